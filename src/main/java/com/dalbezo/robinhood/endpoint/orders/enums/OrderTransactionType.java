@@ -1,0 +1,5 @@
+package com.dalbezo.robinhood.endpoint.orders.enums;
+
+public enum OrderTransactionType {
+    BUY, SELL
+}

@@ -1,0 +1,10 @@
+package com.dalbezo.robinhood.endpoint.quote.data;
+
+public class TickerQuote {
+
+    private float lastTradePrice;
+
+    public float getLastTradePrice() {
+	return lastTradePrice;
+    }
+}
